@@ -1,0 +1,13 @@
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+// Stand-in for Bukkit's BlockPlaceEvent.
+public class BlockPlaceEvent extends BlockEvent {
+
+	public BlockPlaceEvent(Player player, Block block) {
+		super(player, block);
+	}
+
+}
