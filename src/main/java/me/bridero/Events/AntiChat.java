@@ -26,14 +26,14 @@ public class AntiChat implements Listener {
 
 		String intro = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Chat Prefix"));
 		String bME = plugin.getConfig().getString("Anti-Chat Message Enabled");
-		String breakMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Chat Message"))
+		String chatMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Chat Message"))
 				.replace("%player%", player.getName()).replace("%message%", event.getMessage());
 		String enable = plugin.getConfig().getString("Anti-Chat Enabled");
 		if (enable.contentEquals("true") && bME.contentEquals("true")) {
 
 			if (!player.hasPermission("chat.hubessentials")) {
 
-				event.getPlayer().sendMessage(intro + breakMessage);
+				event.getPlayer().sendMessage(intro + chatMessage);
 				event.setCancelled(true);
 
 			}

@@ -27,7 +27,7 @@ public class AntiDrop implements Listener {
 
 		String intro = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Drop Prefix"));
 		String bME = plugin.getConfig().getString("Anti-Drop Message Enabled");
-		String breakMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Drop Message"))
+		String dropMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Drop Message"))
 				.replace("%player%", player.getName());
 		String enable = plugin.getConfig().getString("Anti-Drop Enabled");
 		if(player instanceof Player) {
@@ -35,7 +35,7 @@ public class AntiDrop implements Listener {
 
 				if (!player.hasPermission("drop.hubessentials")) {
 
-					player.sendMessage(intro + breakMessage);
+					player.sendMessage(intro + dropMessage);
 					event.setCancelled(true);
 
 				}

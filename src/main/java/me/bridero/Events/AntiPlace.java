@@ -26,14 +26,14 @@ public class AntiPlace implements Listener {
 
 		String intro = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Place Prefix"));
 		String bME = plugin.getConfig().getString("Anti-Place Message Enabled");
-		String breakMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Place Message"))
+		String placeMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Place Message"))
 				.replace("%player%", player.getName()).replace("%block%", event.getBlock().getType().name().toLowerCase());
 		String enable = plugin.getConfig().getString("Anti-Place Enabled");
 		if (enable.contentEquals("true") && bME.contentEquals("true")) {
 
 			if (!player.hasPermission("place.hubessentials")) {
 
-				event.getPlayer().sendMessage(intro + breakMessage);
+				event.getPlayer().sendMessage(intro + placeMessage);
 				event.setCancelled(true);
 
 			}

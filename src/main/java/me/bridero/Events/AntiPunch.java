@@ -26,7 +26,7 @@ public class AntiPunch implements Listener {
 
 		String intro = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Punch Prefix"));
 		String bME = plugin.getConfig().getString("Anti-Punch Message Enabled");
-		String breakMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Punch Message"))
+		String punchMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Punch Message"))
 				.replace("%player%", player.getName()).replace("%mob%", event.getEntityType().name().toLowerCase());
 		String enable = plugin.getConfig().getString("Anti-Punch Enabled");
 		if(player instanceof Player){
@@ -34,7 +34,7 @@ public class AntiPunch implements Listener {
 
 				if (!player.hasPermission("punch.hubessentials")) {
 
-					player.sendMessage(intro + breakMessage);
+					player.sendMessage(intro + punchMessage);
 					event.setCancelled(true);
 
 				}
