@@ -25,11 +25,11 @@ public class AntiChat implements Listener {
 		Player player = event.getPlayer();
 
 		String intro = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Chat Prefix"));
-		String bME = plugin.getConfig().getString("Anti-Chat Message Enabled");
+		String cME = plugin.getConfig().getString("Anti-Chat Message Enabled");
 		String chatMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Chat Message"))
 				.replace("%player%", player.getName()).replace("%message%", event.getMessage());
 		String enable = plugin.getConfig().getString("Anti-Chat Enabled");
-		if (enable.contentEquals("true") && bME.contentEquals("true")) {
+		if (enable.contentEquals("true") && cME.contentEquals("true")) {
 
 			if (!player.hasPermission("chat.hubessentials")) {
 
@@ -39,7 +39,7 @@ public class AntiChat implements Listener {
 			}
 
 		}
-		if (enable.contentEquals("true") && bME.contentEquals("false")) {
+		if (enable.contentEquals("true") && cME.contentEquals("false")) {
 
 			if (!player.hasPermission("chat.hubessentials")) {
 

@@ -26,12 +26,12 @@ public class AntiDrop implements Listener {
 		Entity player = event.getPlayer();
 
 		String intro = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Drop Prefix"));
-		String bME = plugin.getConfig().getString("Anti-Drop Message Enabled");
+		String dME = plugin.getConfig().getString("Anti-Drop Message Enabled");
 		String dropMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Drop Message"))
 				.replace("%player%", player.getName());
 		String enable = plugin.getConfig().getString("Anti-Drop Enabled");
 		if(player instanceof Player) {
-			if (enable.contentEquals("true") && bME.contentEquals("true")) {
+			if (enable.contentEquals("true") && dME.contentEquals("true")) {
 
 				if (!player.hasPermission("drop.hubessentials")) {
 
@@ -41,7 +41,7 @@ public class AntiDrop implements Listener {
 				}
 
 			}
-			if (enable.contentEquals("true") && bME.contentEquals("false")) {
+			if (enable.contentEquals("true") && dME.contentEquals("false")) {
 
 				if (!player.hasPermission("drop.hubessentials")) {
 

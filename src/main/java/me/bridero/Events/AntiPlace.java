@@ -25,11 +25,11 @@ public class AntiPlace implements Listener {
 		Player player = event.getPlayer();
 
 		String intro = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Place Prefix"));
-		String bME = plugin.getConfig().getString("Anti-Place Message Enabled");
+		String pME = plugin.getConfig().getString("Anti-Place Message Enabled");
 		String placeMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Place Message"))
 				.replace("%player%", player.getName()).replace("%block%", event.getBlock().getType().name().toLowerCase());
 		String enable = plugin.getConfig().getString("Anti-Place Enabled");
-		if (enable.contentEquals("true") && bME.contentEquals("true")) {
+		if (enable.contentEquals("true") && pME.contentEquals("true")) {
 
 			if (!player.hasPermission("place.hubessentials")) {
 
@@ -39,7 +39,7 @@ public class AntiPlace implements Listener {
 			}
 
 		}
-		if (enable.contentEquals("true") && bME.contentEquals("false")) {
+		if (enable.contentEquals("true") && pME.contentEquals("false")) {
 
 			if (!player.hasPermission("place.hubessentials")) {
 

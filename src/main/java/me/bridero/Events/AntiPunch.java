@@ -25,12 +25,12 @@ public class AntiPunch implements Listener {
 		Entity player = event.getDamager();
 
 		String intro = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Punch Prefix"));
-		String bME = plugin.getConfig().getString("Anti-Punch Message Enabled");
+		String pME = plugin.getConfig().getString("Anti-Punch Message Enabled");
 		String punchMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Anti-Punch Message"))
 				.replace("%player%", player.getName()).replace("%mob%", event.getEntityType().name().toLowerCase());
 		String enable = plugin.getConfig().getString("Anti-Punch Enabled");
 		if(player instanceof Player){
-			if (enable.contentEquals("true") && bME.contentEquals("true")) {
+			if (enable.contentEquals("true") && pME.contentEquals("true")) {
 
 				if (!player.hasPermission("punch.hubessentials")) {
 
@@ -40,7 +40,7 @@ public class AntiPunch implements Listener {
 				}
 
 			}
-			if (enable.contentEquals("true") && bME.contentEquals("false")) {
+			if (enable.contentEquals("true") && pME.contentEquals("false")) {
 
 				if (!player.hasPermission("punch.hubessentials")) {
 
